@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -269,6 +270,17 @@ public class MainActivity extends i implements d_2 {
         }
         // Posted to the main looper, so it runs after onCreate returns.
         new Handler(Looper.getMainLooper()).post(new MainActivityTask(this, 1));
+    }
+
+    /** Favorites and Settings open HelperActivity; a "true" result restarts this screen. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intent helperIntent = new Intent(this, HelperActivity.class);
+        helperIntent.putExtra("toWhere", item.getItemId() == R.id.nav_favorites ? "toFavorite" : "ToSettings");
+        helperIntent.putExtra("coll_id", "");
+        startActivityForResult(helperIntent, 233);
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
     /**

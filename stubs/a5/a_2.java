@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library type.
+package a5;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library type.
+package a9;
+
+public interface c_2 {
+}

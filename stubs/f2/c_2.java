@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library type.
+package f2;
+
+public interface c_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk provider.
+package t8;
+
+public interface a_2 {
+	Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk future completer.
+package u;
+
+public class i {
+}
