@@ -25,7 +25,7 @@ public class Start {
 		View screen = activity.getWindow().getDecorView();
 		Host.await(() -> Host.shown(screen, ImageView.class).stream().anyMatch(image -> image.getDrawable() != null));
 		Host.texts(screen).forEach(System.out::println);
-		System.out.println(Host.shown(screen, ImageView.class).size() + " images");
+		System.out.println(Host.shown(screen, ImageView.class).stream().filter(image -> image.getClass() == ImageView.class).count() + " images");
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(picture));
 		try (FileOutputStream png = new FileOutputStream("target/start.png")) {
