@@ -277,7 +277,7 @@ public class HelperActivity extends i {
                         if (savedUrl != null) {
                             String savedUsername = restorePrefs.getString("saved_user_name", "Unknown");
                             String savedPixLink = restorePrefs.getString("saved_pix_link", "");
-                            restorePrefs.edit().remove("saved_img_url").remove("saved_img_list").remove("saved_user_name").remove("saved_pix_link").remove("from_favorites").remove("fav_scroll_pos").apply();
+                            restorePrefs.edit().remove("saved_img_url").remove("saved_img_list").remove("saved_user_name").remove("saved_pix_link").remove("from_favorites").remove("fav_scroll_pos").remove("forced_scroll_pos").apply();
                             ImageItem item = new ImageItem(savedUrl, savedUsername, savedPixLink, DEFAULT_FLAG);
                             ArrayList<String> urls = new ArrayList<>();
                             // Only ImageItem entries go into urls, and ad views and placeholders

@@ -113,7 +113,7 @@ public class ViewerTest {
 	public void favouritesRestoreReopensViewerInHelper() {
 		new FavoriteStore(context).add(new core.ImageItem(image + "0.png", "u", "p", 0));
 		new FavoriteStore(context).add(new core.ImageItem(image + "1.png", "u", "p", 0));
-		context.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).edit().putString("saved_img_url", image + "0.png").putBoolean("from_favorites", true).commit();
+		context.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).edit().putString("saved_img_url", image + "0.png").putBoolean("from_favorites", true).putInt("forced_scroll_pos", 1).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Intent helper = shadowOf(main).getNextStartedActivity();
 		assertEquals("toFavorite", helper.getStringExtra("toWhere"));
@@ -121,5 +121,6 @@ public class ViewerTest {
 		Dialog viewer = ShadowDialog.getLatestDialog();
 		assertTrue(viewer.isShowing());
 		assertEquals(1, pager().getCurrentItem());
+		assertFalse(context.getSharedPreferences("WALLPAPER_RESTART_PREF", 0).contains("forced_scroll_pos"));
 	}
 }
