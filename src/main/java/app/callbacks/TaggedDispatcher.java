@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.nr0;
-import com.google.android.gms.internal.consent_sdk.a3_2;
 
 import ia.d1_2;
 
@@ -46,15 +45,14 @@ public final class TaggedDispatcher implements u.j_2, o8.d_2, f2.b_2, p0.o_2, f8
 	public void handleConsentUpdate(f8.e_2 consentError) {
 		MainActivity activity = (MainActivity) this.target;
         if (consentError != null) {
-            int ignored = MainActivity.DEFAULT_REQUEST;
             Log.w("MyActivity", consentError.b + ": " + consentError.a);
         }
         // Ads start whenever a() reports true, whether or not a form error arrived.
-        if (((a3_2) activity.navigationHelper.consentInformation).a()) {
+        if (activity.navigationHelper.consentInformation.a()) {
             activity.initAds();
         }
 
-        if (((a3_2) activity.navigationHelper.consentInformation).b() == 3) {
+        if (activity.navigationHelper.consentInformation.b() == 3) {
             activity.invalidateOptionsMenu();
         }
 	}
@@ -70,9 +68,7 @@ public final class TaggedDispatcher implements u.j_2, o8.d_2, f2.b_2, p0.o_2, f8
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
 
-        g2.i oh = new g2.i(context, name, callback, true, true);
-
-        return oh;
+        return new g2.i(context, name, callback, true, true);
     }
 
 	@Override

@@ -1,22 +1,18 @@
 package app.callbacks;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Process;
 import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-
-import app.callbacks.c0_2;
-import app.callbacks.f;
-import app.callbacks.m_2;
 
 import com.google.android.gms.internal.ads.iq;
 
@@ -79,7 +75,7 @@ public final class TaggedRunnable implements Runnable {
             z9.g_2.e(runnable, "$runnable");
             // A failed priority change is swallowed, so the runnable runs either way.
             try {
-                android.os.Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             } catch (Throwable ignored) {
                 // The priority change is best effort.
             }
@@ -131,7 +127,7 @@ public final class TaggedRunnable implements Runnable {
 				final Runnable task = (Runnable) second;
                 // Priority and StrictMode policy are set on the current thread before the task; a
                 // null policy leaves the thread's policy unchanged.
-                android.os.Process.setThreadPriority(factory.c);
+                Process.setThreadPriority(factory.c);
                 final StrictMode.ThreadPolicy policy = factory.d;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
@@ -179,10 +175,10 @@ public final class TaggedRunnable implements Runnable {
 		case 10:
             {
                 final ImageViewerBuilder viewer = (ImageViewerBuilder) first;
-                String str = (String) second;
+                String url = (String) second;
 
                 TaggedDispatcher dispatcher = new TaggedDispatcher(10, viewer);
-                viewer.runInBackground(new androidx.emoji2.text.l_2(viewer, str, dispatcher, 5));
+                viewer.runInBackground(new androidx.emoji2.text.l_2(viewer, url, dispatcher, 5));
             }
 			return;
 		case 11:
@@ -202,7 +198,7 @@ public final class TaggedRunnable implements Runnable {
                     imageView.setImageBitmap(result);
                 } else {
                     // On a null bitmap the user gets a toast and the dialog closes.
-                    Toast.makeText(viewer.context, "Failed to load image.", 0).show();
+                    Toast.makeText(viewer.context, "Failed to load image.", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
             }
@@ -217,10 +213,7 @@ public final class TaggedRunnable implements Runnable {
                     dialog.dismiss();
                 }
                 if (builder.isActive()) {
-                    String string = "Wallpaper set successfully!";
-                    Context context = builder.context;
-
-                    Toast.makeText(context, string, 0).show();
+                    Toast.makeText(builder.context, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
                     // The follow-up ViewerTask runs 2000 ms later on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewerTask(builder, 1), 2000L);
                 }
@@ -294,12 +287,12 @@ public final class TaggedRunnable implements Runnable {
 		case 16:
             {
                 final ViewerCallback callback = ((ViewerCallback) first);
-                final Dialog dialog2 = (Dialog) second;
+                final Dialog dialog = (Dialog) second;
 
                 final ImageViewerBuilder viewer = callback.viewer;
 
                 if (viewer.isActive()) {
-                    viewer.applyWallpaper(viewer.wallpaper.url, viewer.selectedOption, dialog2);
+                    viewer.applyWallpaper(viewer.wallpaper.url, viewer.selectedOption, dialog);
                 }
 
                 // The interstitial is cleared and reloaded even when the viewer is inactive.

@@ -92,26 +92,25 @@ public class HelperActivity extends i {
         getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         setContentView(R.layout.activity_helper);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view_id);
-        View settingView = (ScrollView) findViewById(R.id.id_settingView);
-        TextView titleTextView = (TextView) findViewById(R.id.mytitle_id);
-        final Intent aIntent = getIntent();
-        if (aIntent != null) {
+        this.recyclerView = findViewById(R.id.recycler_view_id);
+        ScrollView settingView = findViewById(R.id.id_settingView);
+        TextView titleTextView = findViewById(R.id.mytitle_id);
+        final Intent intent = getIntent();
+        if (intent != null) {
             // The intent must carry "toWhere", because switching on a null String throws
             // NullPointerException. Any value other than the two cases leaves both views as laid
             // out and only wires the back arrow.
-            switch (aIntent.getStringExtra("toWhere")) {
+            switch (intent.getStringExtra("toWhere")) {
 
                 case "ToSettings":
                     titleTextView.setText("Settings");
                     this.recyclerView.setVisibility(View.GONE);
                     settingView.setVisibility(View.VISIBLE);
 
-                    ScrollView scrollView = findViewById(R.id.id_settingView);
-                    CardView privacyLink = (CardView) findViewById(R.id.id_card_privacy);
-                    CardView feedbackLink = (CardView) findViewById(R.id.id_card_feedback);
-                    CardView rateLink = (CardView) findViewById(R.id.id_card_rate);
-                    CardView shareLink = (CardView) findViewById(R.id.id_card_recommend);
+                    CardView privacyLink = findViewById(R.id.id_card_privacy);
+                    CardView feedbackLink = findViewById(R.id.id_card_feedback);
+                    CardView rateLink = findViewById(R.id.id_card_rate);
+                    CardView shareLink = findViewById(R.id.id_card_recommend);
                     FavoriteStore collection4 = new FavoriteStore(this);
                     ArrayList list4 = collection4.getAll();
                     for (int countPos = 0; countPos < list4.size(); countPos++) {
@@ -130,43 +129,43 @@ public class HelperActivity extends i {
                     feedbackLink.setOnClickListener(new SettingsClickListener(this, 5));
                     privacyLink.setOnClickListener(new SettingsClickListener(this, 6));
 
-                    TextView versionHintlabel = (TextView) findViewById(R.id.id_version_hint);
+                    TextView versionHintlabel = findViewById(R.id.id_version_hint);
 
                     versionHintlabel.setText("1.0.8");
                     // The settings branch also needs "coll_id", since equalsIgnoreCase is called
                     // on it. "scrollToBottom" in any letter case scrolls to the version label
                     // after layout.
-                    String collId = aIntent.getStringExtra("coll_id");
+                    String collId = intent.getStringExtra("coll_id");
 
                     if (collId.equalsIgnoreCase("scrollToBottom")) {
-                        scrollView.post(new ScrollToBottomTask(scrollView, versionHintlabel, 9, false));
+                        settingView.post(new ScrollToBottomTask(settingView, versionHintlabel, 9, false));
                     }
-                    CardView spanContainer = (CardView) findViewById(R.id.ic_card_span);
+                    CardView spanContainer = findViewById(R.id.ic_card_span);
                     spanContainer.setOnClickListener(new SettingsClickListener(this, 7));
 
-                    CardView modContainer = (CardView) findViewById(R.id.ic_card_mode);
+                    CardView modContainer = findViewById(R.id.ic_card_mode);
                     modContainer.setOnClickListener(new SettingsClickListener(this, 0));
 
-                    CardView defaultWordContainer = (CardView) findViewById(R.id.ic_card_default);
+                    CardView defaultWordContainer = findViewById(R.id.ic_card_default);
                     defaultWordContainer.setVisibility(View.GONE);
-                    TextView defaultModeLabel = (TextView) findViewById(R.id.id_default_hint);
-                    SharedPreferences sharedPrefs = getSharedPreferences("sharedpref", this.MODE_PRIVATE);
+                    TextView defaultModeLabel = findViewById(R.id.id_default_hint);
+                    SharedPreferences sharedPrefs = getSharedPreferences("sharedpref", MODE_PRIVATE);
                     String word = sharedPrefs.getString("DefaultWord", "" );
                     defaultModeLabel.setText("Choose the default search. (current: " + word + ")");
                     defaultWordContainer.setOnClickListener(new DefaultWordClickListener(this, defaultModeLabel));
 
-                    CardView safeContainer = (CardView) findViewById(R.id.ic_card_safe);
-                    TextView safeModeLabel = (TextView) findViewById(R.id.id_safe_hint);
+                    CardView safeContainer = findViewById(R.id.ic_card_safe);
+                    TextView safeModeLabel = findViewById(R.id.id_safe_hint);
                     // The stored safeModeId indexes modes directly, so it must be 0 or 1. Any
                     // other value throws ArrayIndexOutOfBoundsException.
-                    int modeId = getSharedPreferences("sharedpref", this.MODE_PRIVATE).getInt("safeModeId", 0 );
+                    int modeId = getSharedPreferences("sharedpref", MODE_PRIVATE).getInt("safeModeId", 0 );
                     String[] modes = new String[]{
                             "Show all images.",
                             "Show only images suitable for all ages."
                     };
                     safeModeLabel.setText(modes[modeId]);
                     safeContainer.setOnClickListener(new SafeModeClickListener(this, modes, modeId, safeModeLabel));
-                    CardView adContainer = (CardView) findViewById(R.id.id_card_ad_settings);
+                    CardView adContainer = findViewById(R.id.id_card_ad_settings);
                     adContainer.setVisibility(View.GONE);
                     // The ad-settings card stays hidden unless the consent status read here equals
                     // 3.
@@ -180,16 +179,15 @@ public class HelperActivity extends i {
                     this.recyclerView.setVisibility(View.VISIBLE);
                     settingView.setVisibility(View.GONE);
 
-                    RecyclerView mRecyclerView = this.recyclerView;
-                    mRecyclerView.setHasFixedSize(false);
-                    SharedPreferences preferences = this.getSharedPreferences("sharedpref", this.MODE_PRIVATE);
+                    recyclerView.setHasFixedSize(false);
+                    SharedPreferences preferences = this.getSharedPreferences("sharedpref", MODE_PRIVATE);
                     // The column count comes from "spanCount" in "sharedpref" and is 2 when unset.
                     // The same count goes to the span lookup, so the two agree.
                     int spanCount = preferences.getInt("spanCount", 2);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
                     gridLayoutManager.K = new GridSpanLookup(spanCount, 0, this);
 
-                    mRecyclerView.setLayoutManager(gridLayoutManager);
+                    recyclerView.setLayoutManager(gridLayoutManager);
                     FavoriteStore collection = new FavoriteStore(this);
                     ArrayList list = collection.getAll();
                     for (int countPos = 0; countPos < list.size(); countPos++) {
@@ -217,7 +215,6 @@ public class HelperActivity extends i {
                             // Insert a banner ad slot at a fixed interval through the list
                             for (int curPos = adStartIndex; curPos <= items.size(); curPos += c5_2.a(this)) {
                                 l_2 adView = new j_2(this);
-                                b5.i adSizeHolder;
                                 b5.i adSize;
 
                                 Display adDisplay = getWindowManager().getDefaultDisplay();
@@ -227,7 +224,6 @@ public class HelperActivity extends i {
                                 float density = outMetrics.density;
                                 // The ad width is in dp: 1080 px at density 2.75 gives 392.
                                 int adWidth = (int) (widthPixels / density);
-                                adSizeHolder = b5.i.i;
                                 int maxHeight = d_2.n(this, 0);
                                 // A height of -1 selects the preset b5.i.k. Otherwise a custom
                                 // size adWidth wide is built and given maxHeight.
@@ -242,30 +238,29 @@ public class HelperActivity extends i {
                                 adView.setAdSize(adSize);
                                 adView.setAdUnitId(getString(R.string.large_banner_fav_id));
                                 // After the loop adStartIndex sits one interval past the last
-                                // slot, which is 19 in the example above.
+                                // slot.
                                 adStartIndex += c5_2.a(this);
                                 items.add(curPos, adView);
 
 
                             }
-                            Handler mainHandler2 = new Handler(Looper.getMainLooper());
                             // Runs 3 seconds after setup, starting from the first slot index.
-                            mainHandler2.postDelayed(new DelayedScrollTask(this, adEnd, DEFAULT_FLAG), 3000);
-                            ImageAdapter adapter = new ImageAdapter(items, this, mRecyclerView);
-                            mRecyclerView.setAdapter(adapter);
+                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedScrollTask(this, adEnd, DEFAULT_FLAG), 3000);
+                            ImageAdapter adapter = new ImageAdapter(items, this, recyclerView);
+                            recyclerView.setAdapter(adapter);
                         } else {
                             // With no favorites the grid holds only this placeholder, and no ad
                             // slots are inserted.
                             items.add(new EmptyStateItem(R.drawable.no_fav, Gravity.CENTER, "No favorite photos", "When you find photo you like, click Add to favorite (by click the heart icon) to see it here."));
-                            ImageAdapter adapter = new ImageAdapter(items, this, mRecyclerView);
-                            mRecyclerView.setAdapter(adapter);
+                            ImageAdapter adapter = new ImageAdapter(items, this, recyclerView);
+                            recyclerView.setAdapter(adapter);
                         }
 
                     } else {
                         items.clear();
                         items.add(new EmptyStateItem(R.drawable.no_internet, Gravity.CENTER, "No internet connection", "You're offline. Check mobile data or Wi-Fi and try again."));
-                        ImageAdapter adapter = new ImageAdapter(items, this, mRecyclerView);
-                        mRecyclerView.setAdapter(adapter);
+                        ImageAdapter adapter = new ImageAdapter(items, this, recyclerView);
+                        recyclerView.setAdapter(adapter);
                     }
                     // This is the restore after a restart. The saved keys are removed before the
                     // viewer opens, so a later onCreate does not reopen it.
@@ -312,7 +307,7 @@ public class HelperActivity extends i {
                                 // forced_scroll_pos wins whenever it is not -1. Otherwise the
                                 // position saved in onPause is used.
                                 final int finalScrollPos = forcedPos == -1 ? scrollPos : forcedPos;
-                                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new DelayedScrollTask(this,finalScrollPos, 1), 200);
+                                new Handler(Looper.getMainLooper()).postDelayed(new DelayedScrollTask(this,finalScrollPos, 1), 200);
                             } catch (Exception e) {
                                 Log.e("HelperActivity", "Failed to restore", e);
                             }

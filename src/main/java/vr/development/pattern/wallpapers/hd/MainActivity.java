@@ -3,7 +3,6 @@ package vr.development.pattern.wallpapers.hd;
 import listeners.ImageSaveListener;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -139,7 +138,7 @@ public class MainActivity extends i implements d_2 {
             WebView dummy = new WebView(this);
             dummy.destroy();
         } catch (Exception e) {
-            android.util.Log.w("MyActivity", "WebView warmup failed", e);
+            Log.w("MyActivity", "WebView warmup failed", e);
         }
         setContentView(R.layout.activity_main_drawer);
 
@@ -153,7 +152,7 @@ public class MainActivity extends i implements d_2 {
             android.graphics.Typeface tf = android.graphics.Typeface.createFromAsset(getAssets(), "ps_regular.ttf");
             titleTextView.setTypeface(tf);
         } catch (Exception e) {
-            android.util.Log.e("MyActivity", "Could not load typeface from assets", e);
+            Log.e("MyActivity", "Could not load typeface from assets", e);
 
         }
         titleTextView.setText(getString(R.string.app_name));
@@ -193,13 +192,13 @@ public class MainActivity extends i implements d_2 {
         View startDrawer = toggleDrawer.e(Gravity.START);
         // The indicator is drawn fully open (1) when the start drawer is open and closed (0)
         // otherwise. The content description follows the same state.
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
+        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
             actionBarDrawerToggle.d(1.0f);
         } else {
             actionBarDrawerToggle.d(0.0f);
         }
         View currentDrawer = toggleDrawer.e(Gravity.START);
-        int indicatorDescription = (currentDrawer != null ? DrawerLayout.m(currentDrawer) : false) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
+        int indicatorDescription = currentDrawer != null && DrawerLayout.m(currentDrawer) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
         boolean warned = actionBarDrawerToggle.f;
         h.a_2 toggleDelegate = actionBarDrawerToggle.a;
         if (!warned && !toggleDelegate.i()) {
@@ -219,16 +218,14 @@ public class MainActivity extends i implements d_2 {
 
 
             if (!fromFavorites) {
-                SharedPreferences restarted = getSharedPreferences("WALLPAPER_RESTART_PREF", Context.MODE_PRIVATE);
                 // saved_img_list holds URLs joined by "###". For "a###b###c" with a saved URL of
                 // "b", the viewer starts at 1. With no list, it shows only the saved URL.
-                String savedUrl = restarted.getString("saved_img_url", null);
-                String savedImgList = restarted.getString("saved_img_list", null);
+                String savedUrl = prefs.getString("saved_img_url", null);
+                String savedImgList = prefs.getString("saved_img_list", null);
                 if (savedUrl != null) {
-                    String savedUsername = restarted.getString("saved_user_name", "Unknown");
-                    String savedPixLink = restarted.getString("saved_pix_link", "");
+                    String savedUsername = prefs.getString("saved_user_name", "Unknown");
+                    String savedPixLink = prefs.getString("saved_pix_link", "");
                     // Hapus SharedPreferences agar tidak muncul berulang kali
-                    prefs = getSharedPreferences("WALLPAPER_RESTART_PREF", Context.MODE_PRIVATE);
                     // The keys are removed before the viewer opens, so the restore happens once.
                     // from_favorites is not touched here.
                     prefs.edit().remove("saved_img_url").remove("saved_img_list").remove("saved_user_name").remove("saved_pix_link").apply();
@@ -263,7 +260,7 @@ public class MainActivity extends i implements d_2 {
                         launcher.hideStatusBar = false;
                         launcher.show();
                     } catch (Exception e) {
-                        android.util.Log.e("MyActivity", "Failed to restore wallpaper image view", e);
+                        Log.e("MyActivity", "Failed to restore wallpaper image view", e);
                     }
                 }
             }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.File;
-import java.util.HashSet;
 
 import l1.a_2;
 
@@ -53,7 +52,6 @@ public class MyApplication extends Application {
         // half-loaded.
         super.attachBaseContext(base);
         // Install MultiDex unless the VM already supports it
-        HashSet installedApks = a_2.a;
         Log.i("MultiDex", "Installing application");
         if (a_2.b) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
