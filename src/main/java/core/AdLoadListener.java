@@ -1,7 +1,6 @@
 package core;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.internal.measurement.c5_2;
 
 import java.util.List;
 
@@ -22,6 +21,6 @@ public final class AdLoadListener extends AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		activity.loadAdsFrom(index + c5_2.a(activity), items);
+		activity.loadAdsFrom(index + AppUtils.adInterval(activity), items);
 	}
 }

@@ -23,8 +23,8 @@ public final class MainActivityTask implements Runnable {
 				activity.exitPressed = false;
 				return;
 			case 1:
-				activity.navigationHelper = new p2.i(activity);
-				activity.navigationHelper.gatherConsent(activity, new TaggedDispatcher(0, new TaggedDispatcher(0, activity)));
+				activity.consentManager = new ConsentManager(activity);
+				activity.consentManager.gatherConsent(activity, new TaggedDispatcher(0, new TaggedDispatcher(0, activity)));
 				return;
 			default:
 				MobileAds.initialize(activity);

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.google.android.gms.internal.measurement.c5_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -100,13 +98,13 @@ public final class MainPagerAdapter extends PagerAdapter {
 	/** The API's hits as ImageItems; offline or with no hits, an EmptyStateItem. */
 	static ArrayList search(Context context, String query) {
 		ArrayList items = new ArrayList();
-		boolean online = c5_2.h(context);
+		boolean online = AppUtils.isOnline(context);
 		if (online) {
 			try (InputStream in = new URL(query).openStream()) {
 				JSONArray hits = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("hits");
 				for (int i = 0; i < hits.length(); i++) {
 					JSONObject hit = hits.getJSONObject(i);
-					items.add(new ImageItem(hit.getString("largeImageURL"), hit.getString("user"), hit.getString("pageURL"), c5_2.n(i % 10 + 1)));
+					items.add(new ImageItem(hit.getString("largeImageURL"), hit.getString("user"), hit.getString("pageURL"), AppUtils.paletteColor(i % 10 + 1)));
 				}
 			} catch (IOException | JSONException e) {
 				Log.w("MainPagerAdapter", "Search failed: " + query, e);

@@ -48,11 +48,11 @@ public final class TaggedDispatcher implements u.j_2, o8.d_2, f2.b_2, p0.o_2, f8
             Log.w("MyActivity", consentError.b + ": " + consentError.a);
         }
         // Ads start whenever a() reports true, whether or not a form error arrived.
-        if (activity.navigationHelper.consentInformation.a()) {
+        if (activity.consentManager.consentInformation.a()) {
             activity.initAds();
         }
 
-        if (activity.navigationHelper.consentInformation.b() == 3) {
+        if (activity.consentManager.consentInformation.b() == 3) {
             activity.invalidateOptionsMenu();
         }
 	}

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import vr.development.pattern.wallpapers.hd.ImageViewer.ImageViewerBuilder;
+import vr.development.pattern.wallpapers.hd.ImageViewer.PreviewLoader;
+import vr.development.pattern.wallpapers.hd.ImageViewer.ShareImageLoader;
 import vr.development.pattern.wallpapers.hd.ImageViewer.ViewerCallback;
 import vr.development.pattern.wallpapers.hd.ImageViewer.ViewerTask;
 
@@ -178,17 +180,17 @@ public final class TaggedRunnable implements Runnable {
                 String url = (String) second;
 
                 TaggedDispatcher dispatcher = new TaggedDispatcher(10, viewer);
-                viewer.runInBackground(new androidx.emoji2.text.l_2(viewer, url, dispatcher, 5));
+                viewer.runInBackground(new ShareImageLoader(viewer, url, dispatcher, 5));
             }
 			return;
 		case 11:
 			showResult:
                 {
-                final q2.n_2 request = (q2.n_2) first;
+                final PreviewLoader request = (PreviewLoader) first;
                 final Bitmap result = ((Bitmap) second);
-                final ImageViewerBuilder viewer = ((ImageViewerBuilder) request.v);
-                final ImageView imageView = ((ImageView) request.w);
-                final Dialog dialog = ((Dialog) request.x);
+                final ImageViewerBuilder viewer = ((ImageViewerBuilder) request.viewer);
+                final ImageView imageView = ((ImageView) request.imageView);
+                final Dialog dialog = ((Dialog) request.dialog);
                 // Once the viewer is inactive, the labeled break skips both the image update and
                 // the failure handling.
                 if (!viewer.isActive()) break showResult;

@@ -32,7 +32,7 @@ import app.callbacks.ThemeInstaller;
 
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.consent_sdk.d7_2;
-import com.google.android.gms.internal.measurement.c5_2;
+import core.AppUtils;
 
 import h.i;
 
@@ -122,7 +122,7 @@ public class HelperActivity extends i {
                             imageCounter = 1;
                         }
 
-                        items.add(new ImageItem(item2.url, item2.userName, item2.pixLink, c5_2.n(imageCounter)));
+                        items.add(new ImageItem(item2.url, item2.userName, item2.pixLink, AppUtils.paletteColor(imageCounter)));
                     }
                     shareLink.setOnClickListener(new SettingsClickListener(this, 3));
                     rateLink.setOnClickListener(new SettingsClickListener(this, 4));
@@ -202,18 +202,18 @@ public class HelperActivity extends i {
                             imageCounter = 1;
                         }
 
-                        items.add(new ImageItem(item.url, item.userName, item.pixLink, c5_2.n(imageCounter)));
+                        items.add(new ImageItem(item.url, item.userName, item.pixLink, AppUtils.paletteColor(imageCounter)));
                     }
                     // When this check fails, everything loaded above is cleared and only the
                     // offline placeholder is shown, with no ad slots.
-                    if (c5_2.h(this)) {
+                    if (AppUtils.isOnline(this)) {
                         if (items.size() > 0) {
                             // adStartIndex starts one before the interval. adEnd keeps that first
                             // slot index for the delayed task below.
-                            this.adStartIndex = c5_2.a(this) - 1;
+                            this.adStartIndex = AppUtils.adInterval(this) - 1;
                             int adEnd = adStartIndex;
                             // Insert a banner ad slot at a fixed interval through the list
-                            for (int curPos = adStartIndex; curPos <= items.size(); curPos += c5_2.a(this)) {
+                            for (int curPos = adStartIndex; curPos <= items.size(); curPos += AppUtils.adInterval(this)) {
                                 l_2 adView = new j_2(this);
                                 b5.i adSize;
 
@@ -239,7 +239,7 @@ public class HelperActivity extends i {
                                 adView.setAdUnitId(getString(R.string.large_banner_fav_id));
                                 // After the loop adStartIndex sits one interval past the last
                                 // slot.
-                                adStartIndex += c5_2.a(this);
+                                adStartIndex += AppUtils.adInterval(this);
                                 items.add(curPos, adView);
 
 
@@ -344,7 +344,7 @@ public class HelperActivity extends i {
             return;
         }
         // Not an ad slot: move on to the next interval
-        loadAdsFrom(c5_2.a(this) + startIndex, items);
+        loadAdsFrom(AppUtils.adInterval(this) + startIndex, items);
     }
 
     @Override

@@ -40,6 +40,7 @@ import p7.d_2;
 
 import tasks.MainDrawerListener;
 
+import core.ConsentManager;
 import core.FavoriteStore;
 import core.MainPagerAdapter;
 import core.MainActivityTask;
@@ -61,7 +62,7 @@ public class MainActivity extends i implements d_2 {
     public TextView titleTextView;
     public ViewPager viewPager;
     public boolean firstLaunch = true;
-    public p2.i navigationHelper;
+    public ConsentManager consentManager;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public final static int DEFAULT_REQUEST = 0;

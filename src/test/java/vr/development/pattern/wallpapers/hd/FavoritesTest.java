@@ -8,7 +8,6 @@ import android.net.*;
 import android.view.*;
 import androidx.recyclerview.widget.*;
 import b5.*;
-import com.google.android.gms.internal.measurement.*;
 import core.*;
 import java.util.concurrent.*;
 import org.junit.*;
@@ -38,8 +37,8 @@ public class FavoritesTest {
 		HelperActivity activity = open("toFavorite").get();
 		assertEquals(23, activity.items.size());
 		assertEquals("file:/none/20.png", ((ImageItem) activity.items.get(0)).url);
-		assertEquals(c5_2.n(1), ((ImageItem) activity.items.get(0)).placeholderColor);
-		assertEquals(c5_2.n(1), ((ImageItem) activity.items.get(11)).placeholderColor);
+		assertEquals(AppUtils.paletteColor(1), ((ImageItem) activity.items.get(0)).placeholderColor);
+		assertEquals(AppUtils.paletteColor(1), ((ImageItem) activity.items.get(11)).placeholderColor);
 		j_2 first = (j_2) activity.items.get(9), second = (j_2) activity.items.get(19);
 		GridLayoutManager grid = (GridLayoutManager) activity.recyclerView.getLayoutManager();
 		assertEquals(1, grid.K.getSpanSize(8));

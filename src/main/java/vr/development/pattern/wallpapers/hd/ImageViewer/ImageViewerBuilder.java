@@ -108,7 +108,7 @@ public final class ImageViewerBuilder extends FrameLayout {
 							applyWallpaper(wallpaper.url, which, (Dialog) d);
 						}
 					}).show();
-			runInBackground(new q2.n_2(this, preview, choice));
+			runInBackground(new PreviewLoader(this, preview, choice));
 		});
 		loadInterstitialAd();
 	}

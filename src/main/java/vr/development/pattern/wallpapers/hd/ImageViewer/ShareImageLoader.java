@@ -1,13 +1,13 @@
-package androidx.emoji2.text;
+package vr.development.pattern.wallpapers.hd.ImageViewer;
 
 import app.callbacks.TaggedRunnable;
 
-/** A shrunk lambda group. Tag 5: loads the image to share off the main thread, for TaggedRunnable 13. */
-public final class l_2 implements Runnable {
+/** Tag 5: loads the image to share off the main thread, for TaggedRunnable 13. */
+public final class ShareImageLoader implements Runnable {
 	private final Object url, dispatcher;
 	private final int tag;
 
-	public l_2(Object viewer, Object url, Object dispatcher, int tag) {
+	public ShareImageLoader(Object viewer, Object url, Object dispatcher, int tag) {
 		this.url = url;
 		this.dispatcher = dispatcher;
 		this.tag = tag;

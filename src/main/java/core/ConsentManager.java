@@ -1,4 +1,4 @@
-package p2;
+package core;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,10 +8,10 @@ import com.google.android.gms.internal.consent_sdk.c_2;
 import com.google.android.ump.UserMessagingPlatform;
 
 /** The app's consent manager. */
-public final class i {
+public final class ConsentManager {
 	public final a3_2 consentInformation;
 
-	public i(Context context) {
+	public ConsentManager(Context context) {
 		consentInformation = (a3_2) c_2.c(context).h.c();
 	}
 
